@@ -32,7 +32,11 @@ class Books {
 
 	/** Clicks the view and starts the screen that the click asked for. */
 	static <T extends Activity> T click(Activity from, int id, Class<T> expected) {
-		from.findViewById(id).performClick();
+		return click(from, from.findViewById(id), expected);
+	}
+
+	static <T extends Activity> T click(Activity from, View view, Class<T> expected) {
+		view.performClick();
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(expected, intent).setup().get();
