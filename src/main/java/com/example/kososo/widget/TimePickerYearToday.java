@@ -62,6 +62,7 @@ public class TimePickerYearToday extends LinearLayout {
 	public void method(int yearIndex, int monthIndex, int dayIndex, String year) {
 		this.year.setValue(FIRST_YEAR + yearIndex);
 		month.setValue(monthIndex + 1);
+		// the month's length bounds the day before it is set
 		showDate();
 		day.setValue(dayIndex + 1);
 		showDate();
