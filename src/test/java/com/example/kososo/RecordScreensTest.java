@@ -9,19 +9,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.example.kososo.db.Person;
 import com.example.kososo.db.PersonService;
+import com.example.kososo.db.RestaurantHelper;
+import com.example.kososo.widget.CopyOfHistogramView;
 import com.example.kososo.widget.HistogramView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordScreensTest {
@@ -114,6 +122,40 @@ public class RecordScreensTest {
 		for (Activity screen : screens) {
 			screen.findViewById(R.id.left_bar).performClick();
 			assertTrue(screen.isFinishing());
+		}
+	}
+
+	@Test
+	public void updateChangesTheStoredAmount() {
+		save("2026-12-01", 1, 2, 3, 4, 5, 6, 7);
+		PersonService service = new PersonService(RuntimeEnvironment.getApplication());
+		Person day = service.findById("2026-12-01");
+		day.setBook_morning("9");
+		service.update(day);
+		assertEquals("9", service.findById("2026-12-01").getBook_morning());
+	}
+
+	@Test
+	public void restaurantHelperStoresAndUpdatesABook() {
+		RestaurantHelper helper = new RestaurantHelper(RuntimeEnvironment.getApplication());
+		long id = helper.insert("1", "2", "3", "4", "5", "6", "7", "a", "b", "c", "d", "e", "f", "g", "2026-12-01");
+		assertTrue(id > 0);
+		helper.update((int) id, "9", "2", "3", "4", "5", "6", "7", "37", "a", "b", "c", "d", "e", "f", "g", "2026-12-01");
+		Cursor cursor = helper.select();
+		cursor.moveToFirst();
+		assertEquals("9", cursor.getString(cursor.getColumnIndex(RestaurantHelper.book_morning)));
+		assertEquals("e", cursor.getString(cursor.getColumnIndex(RestaurantHelper.book_shoppingX)));
+		cursor.close();
+	}
+
+	@Test
+	public void histogramsFromALayoutMeasureAndDraw() {
+		AttributeSet attrs = Robolectric.buildAttributeSet().build();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		for (View view : new View[]{new HistogramView(activity, attrs), new CopyOfHistogramView(activity, attrs)}) {
+			activity.setContentView(view);
+			rows(activity);
+			activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888)));
 		}
 	}
 }

@@ -40,7 +40,7 @@ public class PersonService {
                 new Object[]{id});
     }
     public void update(Person person) {
-        db.execSQL("UPDATE person SET name = ? WHERE personid = ? ",
+        db.execSQL("UPDATE person SET book_morning = ? WHERE personid = ? ",
                 new Object[]{person.getBook_morning(),person.getId()});
     }
     /**
@@ -71,6 +71,7 @@ public class PersonService {
             person.setBook_elseX(cursor.getString(cursor.getColumnIndex("book_elseX")));
             person.setBook_date(cursor.getString(cursor.getColumnIndex("book_date")));
         }
+        cursor.close();
         return person;
     }
 
@@ -115,6 +116,7 @@ public class PersonService {
 
             persons.add(person);
         }
+        cursor.close();
         return persons;
     }
     public long getCount() {
@@ -122,6 +124,7 @@ public class PersonService {
         // COUNT(*) always yields exactly one row, so moveToFirst always finds it.
         cursor.moveToFirst();
         long result = cursor.getLong(0);
+        cursor.close();
         return result;
     }
 

@@ -56,6 +56,8 @@ public class RestaurantHelper extends SQLiteOpenHelper {
                 book_recreation +" text, " +
                 book_morningX +" text, " +
                 book_shopping +" text, " +
+                book_shoppingX +" text, " +
+                book_count +" text, " +
                 book_eveningX +" text, " +
                 book_tripX +" text, " +
                 book_nooningX +" text, " +

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.example.kososo.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +25,7 @@ public class CopyOfHistogramView extends View {
 	private int txtWidth = 80;
 	private int xDistance = 200; 
 	private int xyPosition = margin+txtWidth;
-	private List<Map<String,String>> mList;
+	private List<Map<String,String>> mList = new ArrayList<Map<String,String>>();
 
 	public CopyOfHistogramView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -65,9 +66,9 @@ public class CopyOfHistogramView extends View {
 		canvas.drawLine(xyPosition, getHeight()-xyPosition, getWidth(), getHeight()-xyPosition, mPaint);
 		mPaint.setStrokeWidth(mPaintWidth);
 		
-		// Needs a non-null, non-empty list; the XML constructors never set mList, and an empty
-		// list divides by zero.
-		int x = (getWidth() - xyPosition) / (mList.size());
+		// The XML constructors leave mList empty; x is only used per entry, so an empty list
+		// divides by one instead of zero.
+		int x = (getWidth() - xyPosition) / Math.max(mList.size(), 1);
 		// Axis label step: 200 - 100 = 100 px, so labels "000" to "900" are 100 px apart.
 		int y = 200-xyPosition;
 		for (int i = 0; i < 10 ; i++) {

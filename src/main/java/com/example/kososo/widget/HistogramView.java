@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.example.kososo.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +30,7 @@ public class HistogramView extends View {
 	 */
 	private int xDistanceMultiple = xDistance / 100;
 	private int xyPosition = margin+txtWidth;
-	private List<Map<String, String>> mList;
+	private List<Map<String, String>> mList = new ArrayList<Map<String, String>>();
 
 	public HistogramView(Context context, AttributeSet attrs) {
 		super(context, attrs);
