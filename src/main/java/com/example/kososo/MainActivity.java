@@ -40,16 +40,16 @@ public class MainActivity extends BaseActivity {
 	private int amount_to;
 	private View view;
 	
-	private EditDialog.EditDialogLinenert dialogLinenert = new EditDialog.EditDialogLinenert() {
+	private EditDialog.EditDialogListener dialogListener = new EditDialog.EditDialogListener() {
 		
 		@Override
-		public void ConfirmLinenert(EditDialog dialog) {
+		public void onConfirm(EditDialog dialog) {
 			finish();
 			
 		}
 		
 		@Override
-		public void CancelLinenert(EditDialog dialog) {
+		public void onCancel(EditDialog dialog) {
 			dialog.dismiss();
 			
 		}
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity {
 	 @Override
 	    public boolean onKeyDown(int keyCode, KeyEvent event) {
 		 //任意按键弹出退出确认框
-	    	EditDialog dialog = new EditDialog(MainActivity.this, dialogLinenert,"是否退出");
+	    	EditDialog dialog = new EditDialog(MainActivity.this, dialogListener,"是否退出");
 	    	dialog.show();
 	    	return true;
 	    	

@@ -201,8 +201,8 @@ public class TallyActivity extends BaseActivity {
 					&&!book_trip.getText().toString().equals("")&&!book_shopping.getText().toString().equals("")
 					&&!book_recreation.getText().toString().equals("")&&!book_else.getText().toString().equals("")){
 								
-					// The record is written only when the dialog is confirmed, in dialogLinenert.
-					EditDialog  dialog=new EditDialog(TallyActivity.this, dialogLinenert, "是否保存");
+					// The record is written only when the dialog is confirmed, in dialogListener.
+					EditDialog  dialog=new EditDialog(TallyActivity.this, dialogListener, "是否保存");
 					dialog.show();	
 			}else{Toast.makeText(TallyActivity.this, "所有消费金额都不能为空", Toast.LENGTH_LONG).show();}
 					
@@ -221,10 +221,10 @@ public class TallyActivity extends BaseActivity {
 	 * On confirm, the record is stored first and the draft is cleared afterwards. The seting_date
 	 * key is not reset, so the next opening still shows the last date.
 	 */
-	EditDialog.EditDialogLinenert dialogLinenert = new EditDialog.EditDialogLinenert() {
+	EditDialog.EditDialogListener dialogListener = new EditDialog.EditDialogListener() {
 		
 		@Override
-		public void ConfirmLinenert(EditDialog dialog) {
+		public void onConfirm(EditDialog dialog) {
 			
 			PersonService personService=new PersonService(TallyActivity.this);
 			// Argument order is the seven amounts, then the seven X fields, then the date.
@@ -260,7 +260,7 @@ public class TallyActivity extends BaseActivity {
 		}
 
 		@Override
-		public void CancelLinenert(EditDialog dialog) {
+		public void onCancel(EditDialog dialog) {
 			dialog.dismiss();
 		}
 	};	

@@ -17,11 +17,11 @@ public class EditDialog extends Dialog {
 
 	private Button dialogConfirm;
 	private Button dialogCancel;
-	private EditDialogLinenert listener;
+	private EditDialogListener listener;
 	private TextView dialog_body;
 	private String txt;
 
-	public EditDialog(Context context, EditDialogLinenert listener, String txt) {
+	public EditDialog(Context context, EditDialogListener listener, String txt) {
 		super(context,R.style.myDialogTheme);
 		this.listener = listener;
 		this.txt = txt;
@@ -50,19 +50,19 @@ public class EditDialog extends Dialog {
 			case R.id.dialog_confirm:
 				// With a null listener a click does nothing and the dialog stays open.
 				if (listener != null)
-					listener.ConfirmLinenert(EditDialog.this);
+					listener.onConfirm(EditDialog.this);
 				break;
 			case R.id.dialog_cancel:
 				if (listener != null)
-					listener.CancelLinenert(EditDialog.this);
+					listener.onCancel(EditDialog.this);
 				break;
 			}
 		}
 	};
 
-	public interface EditDialogLinenert {
-		public void ConfirmLinenert(EditDialog dlg);
+	public interface EditDialogListener {
+		public void onConfirm(EditDialog dlg);
 
-		public void CancelLinenert(EditDialog dlg);
+		public void onCancel(EditDialog dlg);
 	}
 }
