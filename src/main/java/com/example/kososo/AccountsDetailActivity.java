@@ -59,8 +59,8 @@ public class AccountsDetailActivity extends BaseActivity {
 			// The total adds only the odd indices, which are the amounts, and never the x fields.
 			// For example 10+0+20+15+0+0+5 = 50. Every amount must parse as an int or
 			// NumberFormatException is thrown, and an int overflow wraps silently.
-			book_total.setText(new StringBuilder(String.valueOf(Integer.parseInt(arrayList.get(1))
+			book_total.setText(String.valueOf(Integer.parseInt(arrayList.get(1))
 					+Integer.parseInt(arrayList.get(3))+Integer.parseInt(arrayList.get(5))
-					+Integer.parseInt(arrayList.get(7))+Integer.parseInt(arrayList.get(9))+Integer.parseInt(arrayList.get(11))+Integer.parseInt(arrayList.get(13)))).toString());
+					+Integer.parseInt(arrayList.get(7))+Integer.parseInt(arrayList.get(9))+Integer.parseInt(arrayList.get(11))+Integer.parseInt(arrayList.get(13))));
 	}
 }

@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity {
 		if (scrollAll.size()>0) {
 			MyListAdapter adapter = new MyListAdapter(MainActivity.this, scrollAll);
 			myList.setAdapter(adapter);
-			amount_txt.setText(new StringBuilder(String.valueOf(PersonService.my_count)).toString());
+			amount_txt.setText(String.valueOf(PersonService.my_count));
 			prompt.setVisibility(View.GONE);//设置不可见
 		}else{
 			prompt.setVisibility(View.VISIBLE);
@@ -153,37 +153,37 @@ public class MainActivity extends BaseActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			ViewHedle holerd;
+			ViewHolder holder;
 			if (convertView == null) {
-				holerd = new ViewHedle();
+				holder = new ViewHolder();
 				convertView = inflater.inflate(R.layout.prlistview_item, null);
-				convertView.setTag(holerd);
+				convertView.setTag(holder);
 				// Before layout the delete button has no width yet, so it is measured once in a
-				// posted runnable. Until that runs, mDelWidt stays 0 and a row cannot slide open.
-				if (mDelWidt == 0) {
+				// posted runnable. Until that runs, mDelWidth stays 0 and a row cannot slide open.
+				if (mDelWidth == 0) {
 					final View finalConvertView = convertView;
 					convertView.findViewById(R.id.btn_remove).post(new Runnable() {
 						@Override
 						public void run() {
-							mDelWidt = finalConvertView.findViewById(R.id.btn_remove).getMeasuredWidth();
+							mDelWidth = finalConvertView.findViewById(R.id.btn_remove).getMeasuredWidth();
 						}
 					});
 				}
 
 				LinearLayout mView = (LinearLayout) convertView.findViewById(R.id.ll_move);
-				holerd.details = (TextView) convertView.findViewById(R.id.details);
-				holerd.bookdate = (TextView) convertView.findViewById(R.id.bookdate);
-				holerd.bookcount = (TextView) convertView.findViewById(R.id.bookcount);
-				holerd.bookeat = (TextView) convertView.findViewById(R.id.bookeat);
-				holerd.bookelse = (TextView) convertView.findViewById(R.id.bookelse);
-				holerd.bookline = (TextView) convertView.findViewById(R.id.bookline);
+				holder.details = (TextView) convertView.findViewById(R.id.details);
+				holder.bookdate = (TextView) convertView.findViewById(R.id.bookdate);
+				holder.bookcount = (TextView) convertView.findViewById(R.id.bookcount);
+				holder.bookeat = (TextView) convertView.findViewById(R.id.bookeat);
+				holder.bookelse = (TextView) convertView.findViewById(R.id.bookelse);
+				holder.bookline = (TextView) convertView.findViewById(R.id.bookline);
 				
-				holerd.details.setOnClickListener(new View.OnClickListener() {
+				holder.details.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
 						// 复用的行以当前显示的位置为准
-						int current = holerd.mPosition;
+						int current = holder.mPosition;
 						Intent intent = new Intent(MainActivity.this,AccountsDetailActivity.class);
 						//携带数据的集合
 						ArrayList<String> arrayList = new ArrayList<String>();
@@ -212,7 +212,6 @@ public class MainActivity extends BaseActivity {
 				
 				// A new row always starts closed, with its left edge at 0.
 				mView.layout(0, mView.getTop(), mView.getMeasuredWidth(), mView.getBottom());
-				final ViewHedle hedle = holerd;
 				mView.setOnTouchListener(new View.OnTouchListener() {// 触摸监听
 					// 左右滑开始横坐标
 					float downX;
@@ -236,8 +235,8 @@ public class MainActivity extends BaseActivity {
 								// Touching a different row closes the one left open. Rows are
 								// matched by the position stored in their holder.
 								if (outView != null) {
-									ViewHedle hol = ((ViewHedle) ((View) outView.getParent()).getTag());
-									if (hol.mPosition != hedle.mPosition) {
+									ViewHolder openHolder = (ViewHolder) ((View) outView.getParent()).getTag();
+									if (openHolder.mPosition != holder.mPosition) {
 										outView.layout(0, outView.getTop(), outView.getMeasuredWidth(), outView.getBottom());
 									}
 								}
@@ -247,8 +246,8 @@ public class MainActivity extends BaseActivity {
 								// On release the row snaps fully open only if it was dragged past
 								// half the button width. With a width of 200, a left below -100
 								// opens it at -200.
-								if (moveX < -mDelWidt / 2) {
-									view.layout(-mDelWidt, view.getTop(), view.getMeasuredWidth() - mDelWidt, view.getBottom());
+								if (moveX < -mDelWidth / 2) {
+									view.layout(-mDelWidth, view.getTop(), view.getMeasuredWidth() - mDelWidth, view.getBottom());
 									outView = view;
 								} else {
 									outView = null;
@@ -264,12 +263,12 @@ public class MainActivity extends BaseActivity {
 								}
 								break;
 							case MotionEvent.ACTION_MOVE:
-								// The row follows the finger, clamped between -mDelWidt (open) and
+								// The row follows the finger, clamped between -mDelWidth (open) and
 								// 0 (closed).
 								float offsetX = event.getX() - currentX;
 								view.offsetLeftAndRight((int) offsetX);
-								if (view.getLeft() < -mDelWidt) {
-									view.layout(-mDelWidt, view.getTop(), view.getMeasuredWidth() - mDelWidt, view.getBottom());
+								if (view.getLeft() < -mDelWidth) {
+									view.layout(-mDelWidth, view.getTop(), view.getMeasuredWidth() - mDelWidth, view.getBottom());
 								}
 								if (view.getLeft() > 0) {
 									view.layout(0, view.getTop(), view.getMeasuredWidth(), view.getBottom());
@@ -278,8 +277,8 @@ public class MainActivity extends BaseActivity {
 							// A cancel snaps the row the same way as a release, but never clicks.
 							case MotionEvent.ACTION_CANCEL:
 								float mmoveX = view.getLeft();
-								if (mmoveX < -mDelWidt / 2) {
-									view.layout(-mDelWidt, view.getTop(), view.getMeasuredWidth() - mDelWidt, view.getBottom());
+								if (mmoveX < -mDelWidth / 2) {
+									view.layout(-mDelWidth, view.getTop(), view.getMeasuredWidth() - mDelWidth, view.getBottom());
 									outView = view;
 								} else {
 									outView = null;
@@ -295,7 +294,7 @@ public class MainActivity extends BaseActivity {
 					}
 				});
 			} else {
-				holerd = (ViewHedle) convertView.getTag();
+				holder = (ViewHolder) convertView.getTag();
 				LinearLayout mView = (LinearLayout) convertView.findViewById(R.id.ll_move);
 				// A recycled view may still be slid open from its previous row, so it is reset to
 				// closed.
@@ -303,22 +302,22 @@ public class MainActivity extends BaseActivity {
 			}
 			// This is set on both branches, so the details click and the open-row check use the
 			// row now shown.
-			holerd.mPosition = position;
+			holder.mPosition = position;
 			
 			// 加载数据
 				String book_date = list.get(position).getBook_date();
-				holerd.bookdate.setText(book_date);
-				// chi is the three meals. dd is trip, shopping, recreation and else, and the count
-				// is chi+dd. elses leaves out trip, which bookline shows on its own. For example,
-				// meals 5+10+15 = 30, and trip 20 with the others 8, 0 and 2 gives dd 30, a count
+				holder.bookdate.setText(book_date);
+				// chi is the three meals. others is trip, shopping, recreation and else, and the count
+				// is chi+others. elses leaves out trip, which bookline shows on its own. For example,
+				// meals 5+10+15 = 30, and trip 20 with the others 8, 0 and 2 gives others 30, a count
 				// of 60 and elses 10.
 				int chi = Integer.parseInt(list.get(position).getBook_morning())+Integer.parseInt(list.get(position).getBook_nooning())+Integer.parseInt(list.get(position).getBook_evening());
-				int dd = Integer.parseInt(list.get(position).getBook_trip())+Integer.parseInt(list.get(position).getBook_shopping())+Integer.parseInt(list.get(position).getBook_recreation())+Integer.parseInt(list.get(position).getBook_else());
+				int others = Integer.parseInt(list.get(position).getBook_trip())+Integer.parseInt(list.get(position).getBook_shopping())+Integer.parseInt(list.get(position).getBook_recreation())+Integer.parseInt(list.get(position).getBook_else());
 				int elses = Integer.parseInt(list.get(position).getBook_shopping())+Integer.parseInt(list.get(position).getBook_recreation())+Integer.parseInt(list.get(position).getBook_else());
-				holerd.bookcount.setText(new StringBuilder(String.valueOf(chi+dd)).toString());
-				holerd.bookeat.setText(new StringBuilder(String.valueOf(chi)).toString());
-				holerd.bookelse.setText(new StringBuilder(String.valueOf(elses)).toString());
-				holerd.bookline.setText(list.get(position).getBook_trip());
+				holder.bookcount.setText(String.valueOf(chi+others));
+				holder.bookeat.setText(String.valueOf(chi));
+				holder.bookelse.setText(String.valueOf(elses));
+				holder.bookline.setText(list.get(position).getBook_trip());
 			
 			// 删除布局设置点击事件
 			convertView.findViewById(R.id.btn_remove).setOnClickListener(new View.OnClickListener() {
@@ -329,7 +328,7 @@ public class MainActivity extends BaseActivity {
 					service.delete(list.get(position).getId());
 					MyListAdapter adapter = new MyListAdapter(MainActivity.this, service.getScrollAll());
 					myList.setAdapter(adapter);
-					amount_txt.setText(new StringBuilder(String.valueOf(PersonService.my_count)).toString());
+					amount_txt.setText(String.valueOf(PersonService.my_count));
 					
 
 				}
@@ -342,9 +341,9 @@ public class MainActivity extends BaseActivity {
 	 * This is the one row currently slid open, or null when none is.
 	 */
 	private View outView;
-	private int mDelWidt = 0;
+	private int mDelWidth = 0;
 
-	class ViewHedle {
+	class ViewHolder {
 		private int mPosition;
 		private TextView details,bookdate,bookcount,bookeat,bookelse,bookline;
 		
