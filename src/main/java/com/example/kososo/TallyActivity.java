@@ -126,8 +126,8 @@ public class TallyActivity extends BaseActivity {
 						new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								String ids=selectpicpopupwindow.tpw.content.getText().toString();
-								Person p=personService.findById(ids);
+								String date=selectpicpopupwindow.tpw.content.getText().toString();
+								Person p=personService.findByDate(date);
 								// With no record for the chosen date, every field is cleared, so
 								// amounts from the previously shown date don't carry over.
 								if(p != null){										
@@ -161,7 +161,7 @@ public class TallyActivity extends BaseActivity {
 									book_trip.setText("");
 									book_tripX.setText("");	
 								}
-								seting_date.setText(ids); // 选择时间通过ids传递给seting_date
+								seting_date.setText(date); // 选择时间通过date传递给seting_date
 							    selectpicpopupwindow.dismiss();
 							}
 						});

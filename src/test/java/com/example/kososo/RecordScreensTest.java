@@ -84,7 +84,7 @@ public class RecordScreensTest {
 		remove.performClick();
 
 		PersonService service = new PersonService(main);
-		assertNull(service.findById("2026-12-09"));
+		assertNull(service.findByDate("2026-12-09"));
 		assertEquals(1, service.getCount());
 		ListView list = rows(main);
 		assertEquals(1, list.getChildCount());
@@ -129,10 +129,10 @@ public class RecordScreensTest {
 	public void updateChangesTheStoredAmount() {
 		save("2026-12-01", 1, 2, 3, 4, 5, 6, 7);
 		PersonService service = new PersonService(RuntimeEnvironment.getApplication());
-		Person day = service.findById("2026-12-01");
+		Person day = service.findByDate("2026-12-01");
 		day.setBook_morning("9");
 		service.update(day);
-		assertEquals("9", service.findById("2026-12-01").getBook_morning());
+		assertEquals("9", service.findByDate("2026-12-01").getBook_morning());
 	}
 
 	@Test

@@ -86,7 +86,7 @@ public class TallyActivityTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
 		assertTrue(tally.isFinishing());
 		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-		Person day = new PersonService(tally).findById(today);
+		Person day = new PersonService(tally).findByDate(today);
 		assertEquals("4", day.getBook_trip());
 		assertEquals("地铁", day.getBook_tripX());
 		assertEquals("7", day.getBook_else());

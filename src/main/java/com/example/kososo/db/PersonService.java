@@ -44,10 +44,10 @@ public class PersonService {
                 new Object[]{person.getBook_morning(),person.getId()});
     }
     /**
-     * Looks up by book_date, not by id. It returns only the first matching row, or null when no
+     * Looks up by book_date. It returns only the first matching row, or null when no
      * row matches.
      */
-    public Person findById(String date) {
+    public Person findByDate(String date) {
         Cursor cursor = db.rawQuery("SELECT * FROM person WHERE book_date = ?",
                 new String[]{date});//建立Cursor物件
         Person person = null;
