@@ -118,7 +118,7 @@ public class TallyActivity extends BaseActivity {
 				Calendar c = DateUtil.getCurrentCalendar(); 
 				// Arguments: the year minus 1900, the zero-based Calendar month, the day of month
 				// minus one, and the year as text.
-				selectpicpopupwindow.tpw.method(c.get(Calendar.YEAR)-1900, c.get(Calendar.MONTH),c.get(Calendar.DATE)-1, 
+				selectpicpopupwindow.tpw.setDate(c.get(Calendar.YEAR)-1900, c.get(Calendar.MONTH),c.get(Calendar.DATE)-1, 
 						""+c.get(Calendar.YEAR));		
 				// The picker's content text serves both as the lookup key for a saved record and
 				// as the shown date.

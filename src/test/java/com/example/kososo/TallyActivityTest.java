@@ -134,7 +134,7 @@ public class TallyActivityTest {
 	public void pickerFollowsItsWheelsAndTheMonthsLength() {
 		TimePickerYearToday tpw = (TimePickerYearToday) openPicker(openTally()).getContentView()
 				.findViewById(R.id.timepicker);
-		tpw.method(2024 - 1900, 0, 30, "2024");
+		tpw.setDate(2024 - 1900, 0, 30, "2024");
 		assertEquals("2024-01-31", text(tpw.content));
 
 		NumberPicker month = (NumberPicker) tpw.findViewById(R.id.month);

@@ -25,9 +25,8 @@ public class ViewPagerAdapterTally extends BaseViewPagerAdapter<String>{
 	
 	@Override
 	public View createView(LayoutInflater layoutInflater) {
-		View confirmDialog = layoutInflater.inflate(
+		return layoutInflater.inflate(
 				R.layout.activity_tally_layout, null);
-		return confirmDialog;
 	}
 
 }

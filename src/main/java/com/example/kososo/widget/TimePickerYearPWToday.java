@@ -36,7 +36,7 @@ public class TimePickerYearPWToday extends PopupWindow {
 		view.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dismiss();
 			}
 		});

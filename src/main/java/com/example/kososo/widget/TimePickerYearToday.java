@@ -22,7 +22,7 @@ public class TimePickerYearToday extends LinearLayout {
 	private static final int FIRST_YEAR = 1900;
 
 	public TextView content;
-	private Button confrim;
+	private Button confirm;
 	private NumberPicker year, month, day;
 
 	public TimePickerYearToday(Context context, AttributeSet attrs) {
@@ -30,7 +30,7 @@ public class TimePickerYearToday extends LinearLayout {
 		setOrientation(VERTICAL);
 		LayoutInflater.from(context).inflate(R.layout.timepicker_has_year, this);
 		content = (TextView) findViewById(R.id.content);
-		confrim = (Button) findViewById(R.id.confrim);
+		confirm = (Button) findViewById(R.id.confrim);
 		year = (NumberPicker) findViewById(R.id.year);
 		month = (NumberPicker) findViewById(R.id.month);
 		day = (NumberPicker) findViewById(R.id.day);
@@ -52,14 +52,14 @@ public class TimePickerYearToday extends LinearLayout {
 	}
 
 	public Button getConfirm() {
-		return confrim;
+		return confirm;
 	}
 
 	/**
 	 * Selects the year FIRST_YEAR + yearIndex (the year also given as text), the zero-based month
 	 * monthIndex and the zero-based day dayIndex, and shows that date in content.
 	 */
-	public void method(int yearIndex, int monthIndex, int dayIndex, String year) {
+	public void setDate(int yearIndex, int monthIndex, int dayIndex, String year) {
 		this.year.setValue(FIRST_YEAR + yearIndex);
 		month.setValue(monthIndex + 1);
 		// the month's length bounds the day before it is set
