@@ -18,22 +18,22 @@ public class AccountsDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentViewWithActionBar(R.layout.accounts_detail, "账目明细");
 	
-		book_date = (TextView) findViewById(R.id.book_date);
-		book_else = (TextView) findViewById(R.id.book_else);
-		book_elsex= (TextView) findViewById(R.id.book_elsex);
-		book_evening= (TextView) findViewById(R.id.book_evening);
-		book_eveningx= (TextView) findViewById(R.id.book_eveningx);
-		book_morning= (TextView) findViewById(R.id.book_morning);
-		book_morningx= (TextView) findViewById(R.id.book_morningx);
-		book_nooning= (TextView) findViewById(R.id.book_nooning);
-		book_nooningx= (TextView) findViewById(R.id.book_nooningx);
-		book_recreation= (TextView) findViewById(R.id.book_recreation);
-		book_recreationx= (TextView) findViewById(R.id.book_recreationx);
-		book_shopping= (TextView) findViewById(R.id.book_shopping);
-		book_shoppingx= (TextView) findViewById(R.id.book_shoppingx);
-		book_trip= (TextView) findViewById(R.id.book_trip);
-		book_tripx= (TextView) findViewById(R.id.book_tripx);
-		book_total= (TextView) findViewById(R.id.book_total);
+		book_date = findViewById(R.id.book_date);
+		book_else = findViewById(R.id.book_else);
+		book_elsex= findViewById(R.id.book_elsex);
+		book_evening= findViewById(R.id.book_evening);
+		book_eveningx= findViewById(R.id.book_eveningx);
+		book_morning= findViewById(R.id.book_morning);
+		book_morningx= findViewById(R.id.book_morningx);
+		book_nooning= findViewById(R.id.book_nooning);
+		book_nooningx= findViewById(R.id.book_nooningx);
+		book_recreation= findViewById(R.id.book_recreation);
+		book_recreationx= findViewById(R.id.book_recreationx);
+		book_shopping= findViewById(R.id.book_shopping);
+		book_shoppingx= findViewById(R.id.book_shoppingx);
+		book_trip= findViewById(R.id.book_trip);
+		book_tripx= findViewById(R.id.book_tripx);
+		book_total= findViewById(R.id.book_total);
 		
 		Intent intent = getIntent();
 		// The sender fixes this order: index 0 is the date, then each amount followed by its x

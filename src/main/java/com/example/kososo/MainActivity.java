@@ -61,12 +61,12 @@ public class MainActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentViewWithActionBar(R.layout.activity_main, "首页");
 		service = new PersonService(this);
-		myList = (ListView) findViewById(R.id.myList);
+		myList = findViewById(R.id.myList);
 
-		weekAccountsDetail = (LinearLayout) findViewById(R.id.weekAccountsDetail);
-		amount_txt = (TextView) findViewById(R.id.amount_to);
-		day_accounts = (LinearLayout) findViewById(R.id.day_accounts);
-		prompt = (LinearLayout) findViewById(R.id.prompt);
+		weekAccountsDetail = findViewById(R.id.weekAccountsDetail);
+		amount_txt = findViewById(R.id.amount_to);
+		day_accounts = findViewById(R.id.day_accounts);
+		prompt = findViewById(R.id.prompt);
 
 		bar.getLeftBar().setVisibility(View.GONE);
 		bar.getRightBar().setVisibility(View.VISIBLE);
@@ -170,13 +170,13 @@ public class MainActivity extends BaseActivity {
 					});
 				}
 
-				LinearLayout mView = (LinearLayout) convertView.findViewById(R.id.ll_move);
-				holder.details = (TextView) convertView.findViewById(R.id.details);
-				holder.bookdate = (TextView) convertView.findViewById(R.id.bookdate);
-				holder.bookcount = (TextView) convertView.findViewById(R.id.bookcount);
-				holder.bookeat = (TextView) convertView.findViewById(R.id.bookeat);
-				holder.bookelse = (TextView) convertView.findViewById(R.id.bookelse);
-				holder.bookline = (TextView) convertView.findViewById(R.id.bookline);
+				LinearLayout mView = convertView.findViewById(R.id.ll_move);
+				holder.details = convertView.findViewById(R.id.details);
+				holder.bookdate = convertView.findViewById(R.id.bookdate);
+				holder.bookcount = convertView.findViewById(R.id.bookcount);
+				holder.bookeat = convertView.findViewById(R.id.bookeat);
+				holder.bookelse = convertView.findViewById(R.id.bookelse);
+				holder.bookline = convertView.findViewById(R.id.bookline);
 				
 				holder.details.setOnClickListener(new View.OnClickListener() {
 					
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity {
 				});
 			} else {
 				holder = (ViewHolder) convertView.getTag();
-				LinearLayout mView = (LinearLayout) convertView.findViewById(R.id.ll_move);
+				LinearLayout mView = convertView.findViewById(R.id.ll_move);
 				// A recycled view may still be slid open from its previous row, so it is reset to
 				// closed.
 				mView.layout(0, mView.getTop(), mView.getMeasuredWidth(), mView.getBottom());

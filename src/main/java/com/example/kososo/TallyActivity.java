@@ -49,22 +49,22 @@ public class TallyActivity extends BaseActivity {
 
 		personService=new PersonService(this); 
 
-		seting_date=(TextView)findViewById(R.id.seting_date);
-		book_morning=(EditText)findViewById(R.id.book_morning);
-		book_nooning=(EditText)findViewById(R.id.book_nooning);
-		book_evening=(EditText)findViewById(R.id.book_evening);
-		book_trip=(EditText)findViewById(R.id.book_trip);
-		book_shopping=(EditText)findViewById(R.id.book_shopping);
-		book_recreation=(EditText)findViewById(R.id.book_recreation);
-		book_else=(EditText)findViewById(R.id.book_else);
-		book_morningX=(EditText)findViewById(R.id.book_morningX);
-		book_nooningX=(EditText)findViewById(R.id.book_nooningX);
-		book_eveningX=(EditText)findViewById(R.id.book_eveningX);
-		book_tripX=(EditText)findViewById(R.id.book_tripX);
-		book_shoppingX=(EditText)findViewById(R.id.book_shoppingX);
-		book_recreationX=(EditText)findViewById(R.id.book_recreationX);
-		book_elseX=(EditText)findViewById(R.id.book_elseX);
-		storage=(LinearLayout)findViewById(R.id.storage);	
+		seting_date= findViewById(R.id.seting_date);
+		book_morning= findViewById(R.id.book_morning);
+		book_nooning= findViewById(R.id.book_nooning);
+		book_evening= findViewById(R.id.book_evening);
+		book_trip= findViewById(R.id.book_trip);
+		book_shopping= findViewById(R.id.book_shopping);
+		book_recreation= findViewById(R.id.book_recreation);
+		book_else= findViewById(R.id.book_else);
+		book_morningX= findViewById(R.id.book_morningX);
+		book_nooningX= findViewById(R.id.book_nooningX);
+		book_eveningX= findViewById(R.id.book_eveningX);
+		book_tripX= findViewById(R.id.book_tripX);
+		book_shoppingX= findViewById(R.id.book_shoppingX);
+		book_recreationX= findViewById(R.id.book_recreationX);
+		book_elseX= findViewById(R.id.book_elseX);
+		storage= findViewById(R.id.storage);	
 		
 		// Restores the draft. These keys must match the ones written in the storage branch and
 		// cleared in the confirm handler.

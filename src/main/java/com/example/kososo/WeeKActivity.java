@@ -58,8 +58,8 @@ public class WeeKActivity extends BaseActivity {
 	 */
 	private void initView(int item) {
 
-		mh_average = (TextView) findViewById(R.id.mh_average);
-		mh_count = (TextView) findViewById(R.id.mh_count);
+		mh_average = findViewById(R.id.mh_average);
+		mh_count = findViewById(R.id.mh_count);
 
 		List<Person> personData = service.getScrollAll();
 		mh_counts = 0;
@@ -107,7 +107,7 @@ public class WeeKActivity extends BaseActivity {
 			mh_average.setText(mh_average_s + "");
 
 			histogram = new HistogramView(this, mList);
-			hscroll_view = (HorizontalScrollView) findViewById(R.id.hscroll_view);
+			hscroll_view = findViewById(R.id.hscroll_view);
 			hscroll_view.addView(histogram);
 		}
 	}

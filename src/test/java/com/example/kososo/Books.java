@@ -45,7 +45,7 @@ class Books {
 	/** The list's rows, once the main looper has laid them out. */
 	static ListView rows(Activity main) {
 		shadowOf(Looper.getMainLooper()).idle();
-		return (ListView) main.findViewById(R.id.myList);
+		return main.findViewById(R.id.myList);
 	}
 
 	static String text(Activity activity, int id) {

@@ -132,12 +132,12 @@ public class TallyActivityTest {
 
 	@Test
 	public void pickerFollowsItsWheelsAndTheMonthsLength() {
-		TimePickerYearToday tpw = (TimePickerYearToday) openPicker(openTally()).getContentView()
+		TimePickerYearToday tpw = openPicker(openTally()).getContentView()
 				.findViewById(R.id.timepicker);
 		tpw.setDate(2024 - 1900, 0, 30, "2024");
 		assertEquals("2024-01-31", text(tpw.content));
 
-		NumberPicker month = (NumberPicker) tpw.findViewById(R.id.month);
+		NumberPicker month = tpw.findViewById(R.id.month);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(month.getHeight() > 0);
 		month.scrollBy(0, -month.getHeight() / 3);

@@ -19,7 +19,7 @@ public class BaseActivity extends Activity {
 
 	protected void setContentViewWithActionBar(int layout, String title) {
 		setContentView(R.layout.activity_base);
-		bar = (TitleBar) findViewById(R.id.titlebar);
+		bar = findViewById(R.id.titlebar);
 		((TextView) bar.findViewById(R.id.middle_bar)).setText(title);
 		getLayoutInflater().inflate(layout, (ViewGroup) bar.getParent());
 		bar.getLeftBar().setOnClickListener(new View.OnClickListener() {

@@ -34,9 +34,9 @@ public class EditDialog extends Dialog {
 		setContentView(R.layout.dialog_layout);
 
 		// These lookups only work after setContentView; before it they find no views.
-		dialogConfirm = (Button) this.findViewById(R.id.dialog_confirm);
-		dialogCancel = (Button) this.findViewById(R.id.dialog_cancel);
-		dialog_body = (TextView) this.findViewById(R.id.dialog_body);
+		dialogConfirm = this.findViewById(R.id.dialog_confirm);
+		dialogCancel = this.findViewById(R.id.dialog_cancel);
+		dialog_body = this.findViewById(R.id.dialog_body);
 		dialog_body.setText(txt);
 		dialogConfirm.setOnClickListener(clicked);
 		dialogCancel.setOnClickListener(clicked);

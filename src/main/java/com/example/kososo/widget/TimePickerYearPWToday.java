@@ -29,7 +29,7 @@ public class TimePickerYearPWToday extends PopupWindow {
 		mMenuView = inflater.inflate(R.layout.set_time_year_today, null);
 		View view = mMenuView.findViewById(R.id.framebg);
 
-		tpw = (TimePickerYearToday) mMenuView
+		tpw = mMenuView
 				.findViewById(R.id.timepicker);
 
 		// Tapping the framebg area closes the popup.

@@ -29,11 +29,11 @@ public class TimePickerYearToday extends LinearLayout {
 		super(context, attrs);
 		setOrientation(VERTICAL);
 		LayoutInflater.from(context).inflate(R.layout.timepicker_has_year, this);
-		content = (TextView) findViewById(R.id.content);
-		confirm = (Button) findViewById(R.id.confrim);
-		year = (NumberPicker) findViewById(R.id.year);
-		month = (NumberPicker) findViewById(R.id.month);
-		day = (NumberPicker) findViewById(R.id.day);
+		content = findViewById(R.id.content);
+		confirm = findViewById(R.id.confrim);
+		year = findViewById(R.id.year);
+		month = findViewById(R.id.month);
+		day = findViewById(R.id.day);
 		year.setMinValue(FIRST_YEAR);
 		year.setMaxValue(2100);
 		month.setMinValue(1);

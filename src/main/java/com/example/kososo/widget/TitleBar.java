@@ -17,10 +17,10 @@ public class TitleBar extends RelativeLayout {
 	}
 
 	public TextView getLeftBar() {
-		return (TextView) findViewById(R.id.left_bar);
+		return findViewById(R.id.left_bar);
 	}
 
 	public TextView getRightBar() {
-		return (TextView) findViewById(R.id.right_bar);
+		return findViewById(R.id.right_bar);
 	}
 }
