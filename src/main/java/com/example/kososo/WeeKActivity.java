@@ -81,10 +81,10 @@ public class WeeKActivity extends BaseActivity {
 					// throw.
 					money_sum = money_sum+ Integer.parseInt(personData.get(i).getBook_else());
 					
-					map.put("i", money_sum + "");
+					map.put("money", money_sum + "");
 					// The label keeps the date from index 5 on. A date shorter than five
 					// characters throws here.
-					map.put("ii", personData.get(i).getBook_date().substring(5, personData.get(i).getBook_date().length()) + "");
+					map.put("date", personData.get(i).getBook_date().substring(5, personData.get(i).getBook_date().length()));
 					mList.add(map);
 
 					// 统计所有日期小计花销

@@ -70,17 +70,17 @@ public class CopyOfHistogramView extends View {
 		// divides by one instead of zero.
 		int x = (getWidth() - xyPosition) / Math.max(mList.size(), 1);
 		// Axis label step: 200 - 100 = 100 px, so labels "000" to "900" are 100 px apart.
-		int y = 200-xyPosition;
+		int y = xDistance-xyPosition;
 		for (int i = 0; i < 10 ; i++) {
 			canvas.drawText(i+"00", margin+txtWidth/2, getHeight()-(y*i)-xyPosition+margin, mTxtPaint);
 		}
 		
 		for (int i = 0; i < mList.size(); i++) {
-			canvas.drawText(mList.get(i).get("ii"), x*i+xyPosition+30, getHeight()-(xyPosition-margin), mTxtPaint);
-			// "i" must parse as an int. With height 800 and value 300, the bar top is 800 - 300 -
+			canvas.drawText(mList.get(i).get("date"), x*i+xyPosition+30, getHeight()-(xyPosition-margin), mTxtPaint);
+			// "money" must parse as an int. With height 800 and value 300, the bar top is 800 - 300 -
 			// 100 + 20 = 420 and the bar runs down to the axis at 700.
-			canvas.drawText(mList.get(i).get("i"), x*i+xyPosition+30, getHeight()-Integer.parseInt(mList.get(i).get("i"))-y+margin, mTxtPaint);
-			canvas.drawLine(x*i+xyPosition+40, getHeight()-Integer.parseInt(mList.get(i).get("i"))-y+margin, x*i+xyPosition+40, getHeight()-xyPosition, mPaint);
+			canvas.drawText(mList.get(i).get("money"), x*i+xyPosition+30, getHeight()-Integer.parseInt(mList.get(i).get("money"))-y+margin, mTxtPaint);
+			canvas.drawLine(x*i+xyPosition+40, getHeight()-Integer.parseInt(mList.get(i).get("money"))-y+margin, x*i+xyPosition+40, getHeight()-xyPosition, mPaint);
 		}
 	}
 	

@@ -78,11 +78,11 @@ public class HistogramView extends View {
 		}
 		
 		for (int i = 0; i < mList.size(); i++) {
-			canvas.drawText(mList.get(i).get("ii"), x*i+xyPosition+30, getHeight()-(xyPosition-margin), mTxtPaint);
-			// "i" must parse as an int. A value of 300 with height 800 puts the bar top at 800 -
+			canvas.drawText(mList.get(i).get("date"), x*i+xyPosition+30, getHeight()-(xyPosition-margin), mTxtPaint);
+			// "money" must parse as an int. A value of 300 with height 800 puts the bar top at 800 -
 			// 300 - 100 = 400 and its foot at 700.
-			canvas.drawText(mList.get(i).get("i"), x*i+xyPosition+30, getHeight()-Integer.parseInt(mList.get(i).get("i"))*xDistanceMultiple-xyPosition, mTxtPaint);
-			canvas.drawLine(x*i+xyPosition+40, getHeight()-Integer.parseInt(mList.get(i).get("i"))*xDistanceMultiple-xyPosition, x*i+xyPosition+40, getHeight()-xyPosition, mPaint);
+			canvas.drawText(mList.get(i).get("money"), x*i+xyPosition+30, getHeight()-Integer.parseInt(mList.get(i).get("money"))*xDistanceMultiple-xyPosition, mTxtPaint);
+			canvas.drawLine(x*i+xyPosition+40, getHeight()-Integer.parseInt(mList.get(i).get("money"))*xDistanceMultiple-xyPosition, x*i+xyPosition+40, getHeight()-xyPosition, mPaint);
 		}
 	}
 	
